@@ -13,11 +13,16 @@ import com.jk.fufeicommon.utils.FufeiCommonDataUtil
 import com.jk.fufeicommon.utils.FufeiCommonToastUtil
 import com.jk.fufeicommon.utils.Storage
 import com.jk.shortplay.databinding.ActivityMainBinding
+import com.jk.shortplay.bean.DramaAllTypeBean
 import com.jk.shortplay.ui.activity.VipPaymentActivity
 import com.jk.shortplay.ui.activity.VipWelcomeActivity
 import com.jk.shortplay.ui.activity.WatchRecordsActivity
+import com.jk.shortplay.ui.fragment.ShortPlayFragment
+import com.jk.shortplay.uimj1.fragment.Mj1HomeFragment
+import com.jk.shortplay.uimj1.fragment.Mj1RecoFragment
 import com.jk.shortplay.uimj2.fragment.Mj2HomeFragment
 import com.jk.shortplay.uimj2.fragment.Mj2RecoFragment
+import com.jk.shortplay.util.MjMarkUtil
 import com.jk.shortplay.util.VipUtil
 import com.rallalio.baselib.base.BaseActivity
 import com.rallalio.baselib.event.EventMessage
@@ -84,9 +89,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun initNavigation() {
         // This may be null; it is passed on as is.
         val mDramaTypeList = intent.getParcelableArrayListExtra<Parcelable>("DramaTypeList")
-        // 创建Fragment列表
-        fragments.add(Mj2HomeFragment.setBundle(mDramaTypeList))
-        fragments.add(Mj2RecoFragment())
+        // 创建Fragment列表: the first two pages follow the brand mark
+        val mTypeList = ArrayList(mDramaTypeList.orEmpty().filterIsInstance<DramaAllTypeBean>())
+        when {
+            MjMarkUtil.isMj1(resources) -> {
+                fragments.add(Mj1HomeFragment.setBundle(mTypeList))
+                fragments.add(Mj1RecoFragment.setBundle(mTypeList.firstOrNull()?.idList ?: LongArray(0)))
+            }
+            MjMarkUtil.isOriginal(resources) -> {
+                fragments.add(ShortPlayFragment.setBundle(mTypeList))
+                fragments.add(Mj2RecoFragment())
+            }
+            else -> {
+                fragments.add(Mj2HomeFragment.setBundle(mDramaTypeList))
+                fragments.add(Mj2RecoFragment())
+            }
+        }
         val mList: ArrayList<FufeicommonMineButtonBean> = arrayListOf()
         mList.add(FufeicommonMineButtonBean("watch", "最近观看", R.mipmap.ic_recently_watch2))
         fragments.add(FufeiCommonMineFragment.getInstance(false,Storage.getBoolean(this, Constant.IS_SHOW_VIP),mList))
@@ -185,6 +203,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     setBottomNavigationStyle(true)
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -210,6 +230,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     this.startActivity(WatchRecordsActivity::class.java)
                 }
             }
+
+            else -> {}
         }
     }
 

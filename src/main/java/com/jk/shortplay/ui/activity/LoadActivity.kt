@@ -73,7 +73,7 @@ class LoadActivity :
         }else{
             binding.ivLoadingGif.setImageResource(R.mipmap.ic_loading_name)
         }
-        // Only used in the log line after ad SDK init.
+        // The drama SDK starts only in the main process, once the ad SDK is ready.
         val isMainProcess = applicationContext.packageName  ==
                 DPInitUtil.getCurrentProcessName(BaseApp.application)
 
@@ -95,6 +95,9 @@ class LoadActivity :
                     override fun yes() {
                         DPInitUtil.initADSDK(context) {
                             QxqLogUtil.e("initADSDK", "isMainProcess = $isMainProcess")
+                            if (isMainProcess) {
+                                DPInitUtil.initDP(context)
+                            }
                         }
                         Storage.saveBoolean(mContext, "privacy", true)
                         FufeiCommonUtil.init(application, false)

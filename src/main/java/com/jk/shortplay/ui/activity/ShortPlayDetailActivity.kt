@@ -352,7 +352,7 @@ class ShortPlayDetailActivity : BaseActivity<ActivityShortplayDetailBinding>(Act
     private fun showVipUnlockDialog() {
         if (vipUnlockDialog == null) {
             vipUnlockDialog = VipUnlockDialog.Builder(this)
-                .setListener_2(object : VipUnlockDialog.OnVipUnlockListener() {
+                .listener(object : VipUnlockDialog.OnVipUnlockListener {
                     override fun close(dialog: BaseDialog) {
                         if (!VipUtil.isVip(mContext)) {
                             if (dpWidget != null) {

@@ -15,7 +15,7 @@ import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jk.shortplay.bean.DramaAllTypeBean
-import com.jk.shortplay.databinding.FragmnetShortVideoBinding
+import com.jk.shortplay.databinding.FragmentShortVideoBinding
 import com.jk.shortplay.ui.activity.SearchActivity
 import com.jk.shortplay.ui.activity.WatchRecordsActivity
 import com.jk.shortplay.util.MjMarkUtil
@@ -28,7 +28,7 @@ import com.rallalio.baselib.extend.initFragment
  * Home screen with one ItemSpFragment tab per drama type and a horizontal row of recently watched
  * dramas.
  */
-class ShortPlayFragment : BaseFragment<FragmnetShortVideoBinding>(){
+class ShortPlayFragment : BaseFragment<FragmentShortVideoBinding>(){
     companion object {
         /**
          * The list is stored under "DramaTypeList", the same key initShortPlay reads. Without it,
@@ -46,7 +46,7 @@ class ShortPlayFragment : BaseFragment<FragmnetShortVideoBinding>(){
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): FragmnetShortVideoBinding =  FragmnetShortVideoBinding.inflate(layoutInflater)
+    ): FragmentShortVideoBinding =  FragmentShortVideoBinding.inflate(layoutInflater)
 
     override fun initData() {
 

@@ -87,7 +87,7 @@ class Mj1ChasActivity : BaseActivity<ActivityMj1ChasBinding>(ActivityMj1ChasBind
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.IO) {
                 val list = mutableListOf<MyChasDramaBean>()
-                val data=AppDataBase.instance.myChasDramaDao().getAll()
+                val data=AppDataBase.getInstance().myChasDramaDao().getAll()
                 if (data != null) {
                     if (data.isNotEmpty()) {
                         // The rows are shown in the reverse of the order getAll returns them.
@@ -253,9 +253,9 @@ class Mj1ChasActivity : BaseActivity<ActivityMj1ChasBinding>(ActivityMj1ChasBind
                     lifecycleScope.launch(Dispatchers.IO) {
                         // Rows are looked up by the collected ids before deleting. If the lookup
                         // returns null, nothing is deleted and the visible list is not refreshed.
-                        val deleteList= AppDataBase.instance.myChasDramaDao().findByIdsReturnData(list)
+                        val deleteList= AppDataBase.getInstance().myChasDramaDao().findByIdsReturnData(list)
                         if (deleteList!=null){
-                            AppDataBase.instance.myChasDramaDao().deleteItems(deleteList)
+                            AppDataBase.getInstance().myChasDramaDao().deleteItems(deleteList)
                             withContext(Dispatchers.Main){
                                 dataBindingAdapter.setModels(chasList)
                                 Toast.makeText(mContext,"删除成功",Toast.LENGTH_SHORT).show()

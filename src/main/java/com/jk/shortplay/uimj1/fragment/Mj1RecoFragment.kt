@@ -126,10 +126,10 @@ class Mj1RecoFragment :BaseFragment<FragmentMj1RecoBinding>() {
             }
             binding.apply {
                 with(vpShortPlay){
-                    desensitization(vpShortPlay)
+                    desensitization()
 
                     initFragment(
-                        vpShortPlay, childFragmentManager, lifecycle,
+                        childFragmentManager, lifecycle,
                         fragmentList
                     )
                     orientation = ViewPager2.ORIENTATION_HORIZONTAL

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drake.brv.listener.ItemDifferCallback
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.jk.shortplay.R
@@ -74,7 +75,7 @@ class Mj2ChasFragment : BaseFragment<FragmentMj2ChasBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             //数据填充
             val listData = ArrayList<MyChasDramaBean>()
-            val chasData = AppDataBase.getInstance().myChasDramaDao().all
+            val chasData = AppDataBase.getInstance().myChasDramaDao().getAll()
             if (chasData?.isNotEmpty() == true) {
                 // Rows are copied into a fresh list, so chasList and the adapter never hold the
                 // DAO's own list.

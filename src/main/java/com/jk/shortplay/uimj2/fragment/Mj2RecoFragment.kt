@@ -45,10 +45,10 @@ class Mj2RecoFragment : BaseFragment<FragmentMj2RecoBinding>() {
         fragments.add(Mj2ChasFragment())
         fragments.add(Mj2FlowFragment())
 
-        desensitization(binding.vpReco)
-        initFragment(binding.vpReco, childFragmentManager, lifecycle, fragments)
+        binding.vpReco.desensitization()
+        binding.vpReco.initFragment(childFragmentManager, lifecycle, fragments)
 
-        doSelect(binding.vpReco) { position ->
+        binding.vpReco.doSelect { position ->
 
             when (position) {
                 0 -> {

@@ -1,0 +1,3 @@
+package com.rallalio.baselib.event
+
+class EventMessage<T>(val code: EventbusCode, val data: T)

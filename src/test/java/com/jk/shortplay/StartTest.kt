@@ -1,0 +1,39 @@
+package com.jk.shortplay
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.jk.fufeicommon.utils.Storage
+import com.jk.shortplay.bean.DramaAllTypeBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    @get:Rule
+    val rule = AppRule()
+
+    @Test
+    fun firstLaunchAgreesAndOpensMainWithTheConfigCategories() {
+        val load = rule.launch()
+        val consent = ShadowDialog.getLatestDialog() as AlertDialog
+        println("screen: " + rule.screenshot(load, "1-consent"))
+        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The loading screen waits three seconds before it opens the main screen.
+        rule.await { shadowOf(load).peekNextStartedActivity() != null }
+        assertTrue(Storage.getBoolean(rule.app, "privacy"))
+
+        val main = rule.next(load) as MainActivity
+        val types = main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!
+        assertEquals(listOf("推荐", "都市", "逆袭", "古装", "甜宠", "重生"), types.map { it.title })
+        rule.settle()
+        println("screen: " + rule.screenshot(main, "2-main"))
+    }
+}
