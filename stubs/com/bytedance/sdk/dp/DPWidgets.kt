@@ -139,7 +139,8 @@ class PlayerFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
             setBackgroundColor(Color.BLACK)
-            addView(cover, LinearLayout.LayoutParams(360, 480))
+            val density = resources.displayMetrics.density
+            addView(cover, LinearLayout.LayoutParams((180 * density).toInt(), (240 * density).toInt()))
             addView(title)
             addView(episode)
             addView(controls)

@@ -6,11 +6,18 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.bytedance.sdk.dp.DPSdk
+import com.jk.fufeicommon.utils.Storage
+import com.jk.shortplay.bean.MyChasDramaBean
 import com.jk.fufeicommon.livedata.FufeiCommonHttpRequest
 import com.jk.fufeicommon.utils.FufeiCommonBilling
 import com.jk.shortplay.db.AppDataBase
+import com.jk.shortplay.db.dao.MyChasDramaDao
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -93,8 +100,39 @@ class AppRule : ExternalResource() {
         DPSdk.init(app)
     }
 
-    fun screenshot(activity: Activity, name: String): File {
-        val root = activity.window.decorView
+    /**
+     * A later launch: consent was given, so the process starts the SDKs (MyApp) and the loading
+     * screen opens the main screen after its three seconds.
+     */
+    fun openMain(): MainActivity {
+        Storage.saveBoolean(app, "privacy", true)
+        app.onCreate()
+        idle()
+        val load = launch()
+        await { shadowOf(load).peekNextStartedActivity() != null }
+        return next(load) as MainActivity
+    }
+
+    /** Room refuses the main thread, as the screens' IO coroutines do not use it. */
+    fun <T> dao(block: MyChasDramaDao.() -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching { AppDataBase.getInstance().myChasDramaDao().block() } }.apply { start(); join() }
+        return result!!.getOrThrow()
+    }
+
+    /** Chases the drama with this id, as the screens store it. */
+    fun chase(id: Long, index: Int = 1) = dao {
+        insert(MyChasDramaBean().apply {
+            this.id = id
+            data = drama(id, index)
+        })
+    }
+
+    fun chasedIds() = dao { getAll().map { it.dramaId } }
+
+    fun screenshot(activity: Activity, name: String) = screenshot(activity.window.decorView, name)
+
+    fun screenshot(root: View, name: String): File {
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
@@ -102,5 +140,33 @@ class AppRule : ExternalResource() {
         return file.absoluteFile
     }
 
-    fun <V : View> Activity.view(id: Int): V = findViewById(id)
+    /** A drama of the stand-in's catalogue at the given episode. */
+    fun drama(id: Long, index: Int = 1) = DPSdk.catalogue().first { it.id == id }.copy(index)
+
+    /** Signs in through the sign-in screen that [from] opened. */
+    fun signIn(from: Activity) {
+        val login = next(from)
+        val form = login.window.decorView
+        form.findAll(EditText::class.java).single().setText("13800001234")
+        form.withText("登录").performClick()
+        idle()
+    }
 }
+
+/** The views below this one, depth first. */
+fun <V : View> View.findAll(type: Class<V>): List<V> {
+    val found = ArrayList<V>()
+    if (type.isInstance(this)) found.add(type.cast(this)!!)
+    if (this is ViewGroup) (0 until childCount).forEach { found.addAll(getChildAt(it).findAll(type)) }
+    return found
+}
+
+fun View.withText(text: String): View = findAll(TextView::class.java).first { it.text.toString() == text }
+
+/** Lays a list out so that its rows exist. */
+fun RecyclerView.layOut(): RecyclerView = apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+}
+
+fun RecyclerView.row(position: Int): View = layOut().findViewHolderForAdapterPosition(position)!!.itemView

@@ -24,7 +24,8 @@ class StartTest {
     fun firstLaunchAgreesAndOpensMainWithTheConfigCategories() {
         val load = rule.launch()
         val consent = ShadowDialog.getLatestDialog() as AlertDialog
-        println("screen: " + rule.screenshot(load, "1-consent"))
+        println("screen: " + rule.screenshot(load, "1-loading"))
+        println("screen: " + rule.screenshot(consent.window!!.decorView, "2-consent"))
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // The loading screen waits three seconds before it opens the main screen.
         rule.await { shadowOf(load).peekNextStartedActivity() != null }
@@ -34,6 +35,13 @@ class StartTest {
         val types = main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!
         assertEquals(listOf("推荐", "都市", "逆袭", "古装", "甜宠", "重生"), types.map { it.title })
         rule.settle()
-        println("screen: " + rule.screenshot(main, "2-main"))
+        println("screen: " + rule.screenshot(main, "3-main-short-video"))
+        main.binding.bottomNavigation.selectedItemId = R.id.home
+        rule.settle()
+        ShadowDialog.getLatestDialog()?.let { println("screen: " + rule.screenshot(it.window!!.decorView, "4-continue-watching")) }
+        println("screen: " + rule.screenshot(main, "5-main-home"))
+        main.binding.bottomNavigation.selectedItemId = R.id.mine
+        rule.settle()
+        println("screen: " + rule.screenshot(main, "6-main-mine"))
     }
 }
