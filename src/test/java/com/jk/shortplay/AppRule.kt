@@ -35,7 +35,6 @@ class AppRule : ExternalResource() {
     private val controllers = ArrayList<ActivityController<*>>()
 
     override fun before() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         resetStatic(EventBus::class.java, null, "defaultInstance")
         resetStatic(AppDataBase::class.java, null, "instance")
         resetStatic(DPSdk::class.java, DPSdk, "catalogue")

@@ -2,9 +2,11 @@ package com.jk.shortplay
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.jk.fufeicommon.livedata.FufeiCommonHttpRequest
 import com.jk.fufeicommon.utils.Storage
 import com.jk.shortplay.bean.DramaAllTypeBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,5 +45,28 @@ class StartTest {
         main.binding.bottomNavigation.selectedItemId = R.id.mine
         rule.settle()
         println("screen: " + rule.screenshot(main, "6-main-mine"))
+    }
+
+    @Test
+    fun refusingTheConsentCloses() {
+        val load = rule.launch()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        rule.idle()
+        assertTrue(load.isFinishing)
+        assertFalse(Storage.getBoolean(rule.app, "privacy"))
+    }
+
+    @Test
+    fun aLaterLaunchSkipsTheConsent() {
+        val main = rule.openMain()
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals(6, main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!.size)
+    }
+
+    @Test
+    fun aConfigThatCantBeReadStillOpensMain() {
+        FufeiCommonHttpRequest.configResource = "/missing.json"
+        val main = rule.openMain()
+        assertEquals(0, main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!.size)
     }
 }
