@@ -44,6 +44,7 @@ class AppRule : ExternalResource() {
 
     override fun after() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { (it.get(null) as AppDataBase?)?.close() }
     }
 
     private fun resetStatic(owner: Class<*>, target: Any?, name: String) {

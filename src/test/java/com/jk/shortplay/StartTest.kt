@@ -45,6 +45,10 @@ class StartTest {
         main.binding.bottomNavigation.selectedItemId = R.id.mine
         rule.settle()
         println("screen: " + rule.screenshot(main, "6-main-mine"))
+        // The main screen offered the VIP welcome page on opening (not VIP, VIP switch on).
+        val welcome = rule.next(main)
+        rule.settle()
+        println("screen: " + rule.screenshot(welcome, "7-vip-welcome"))
     }
 
     @Test
