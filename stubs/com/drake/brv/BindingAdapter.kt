@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.listener.ItemDifferCallback
 
 class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
-    val typeLayouts = LinkedHashMap<Class<*>, Int>()
+    @PublishedApi
+    internal val typeLayouts = LinkedHashMap<Class<*>, Int>()
     private var bindBlock: (BindingViewHolder.() -> Unit)? = null
     private val clicks = HashMap<Int, BindingViewHolder.(Int) -> Unit>()
     private var checkedBlock: (BindingAdapter.(position: Int, checked: Boolean, allChecked: Boolean) -> Unit)? = null

@@ -2,6 +2,7 @@ package com.jk.shortplay
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.bytedance.sdk.dp.DPSdk
 import com.jk.fufeicommon.livedata.FufeiCommonHttpRequest
 import com.jk.fufeicommon.utils.Storage
 import com.jk.shortplay.bean.DramaAllTypeBean
@@ -32,6 +33,8 @@ class StartTest {
         // The loading screen waits three seconds before it opens the main screen.
         rule.await { shadowOf(load).peekNextStartedActivity() != null }
         assertTrue(Storage.getBoolean(rule.app, "privacy"))
+        // Consent starts the drama SDK in this same launch, so the pages get their data.
+        assertTrue(DPSdk.isInitSuccess())
 
         val main = rule.next(load) as MainActivity
         val types = main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!
