@@ -6,13 +6,9 @@ import android.os.Handler
 import android.os.Looper
 
 object AdSdk {
-    var started = false
-        private set
-
     /** Calls onReady on the main thread once started. */
     @JvmStatic
     fun start(context: Context, onReady: () -> Unit) {
-        started = true
         Handler(Looper.getMainLooper()).post(onReady)
     }
 }

@@ -15,7 +15,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : SmartRefreshLayout(context, attrs) {
     private var list: RecyclerView? = null
     private var empty: View? = null
-    private var refreshBlock: (PageRefreshLayout.() -> Unit)? = null
     private var loadMoreBlock: (PageRefreshLayout.() -> Unit)? = null
 
     /** The list moves into a frame that can also hold the empty layout. */
@@ -30,7 +29,6 @@ class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit) = apply {
-        refreshBlock = block
         setOnRefreshListener { block() }
     }
 

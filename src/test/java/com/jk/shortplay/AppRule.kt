@@ -44,12 +44,14 @@ class AppRule : ExternalResource() {
 
     override fun after() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { (it.get(null) as AppDataBase?)?.close() }
+        (staticField(AppDataBase::class.java, "instance").get(null) as AppDataBase?)?.close()
     }
 
     private fun resetStatic(owner: Class<*>, target: Any?, name: String) {
-        owner.getDeclaredField(name).apply { isAccessible = true }.set(target, null)
+        staticField(owner, name).set(target, null)
     }
+
+    private fun staticField(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
 
     /** What the launcher starts: the manifest's MAIN/LAUNCHER activity. */
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
