@@ -1,15 +1,13 @@
 #!/usr/bin/env python3
 """Build helper for the resource ids (run by build/prepare.sh).
 
-public R.java RES      writes RES/values/public.xml pinning every resource that R.java names and
-                       RES defines, and every id, to R.java's number (ids get an <item> where RES has none).
+stable R.java RES OUT  writes OUT, aapt2's stable-ids file: every resource that R.java names at
+                       R.java's number, under its name in RES (a style's dots, which R.java writes as _).
 libraries R.txt AARS OUT  writes each unpacked AAR's own R class (its R.txt symbols, with the
                        numbers of the merged table R.txt) and com.apm.applog.R (colours black and
                        white) under OUT.
 """
 import glob, os, re, sys
-
-FILE_TYPES = {"anim", "drawable", "layout", "menu", "mipmap", "xml"}
 
 
 def committed_ids(r_java):
@@ -24,40 +22,14 @@ def committed_ids(r_java):
     return ids
 
 
-def defined(res):
-    names = {}
-    for path in glob.glob(os.path.join(res, "*", "*.*")):
-        folder = os.path.basename(os.path.dirname(path)).split("-")[0]
-        if folder == "values":
-            text = open(path, encoding="utf-8").read()
-            for tag, attrs in re.findall(r"<(\w+)\s([^>]*?)/?>", text):
-                name = re.search(r'\bname="([^"]+)"', attrs)
-                kind = re.search(r'\btype="(\w+)"', attrs) if tag == "item" else tag
-                if not name or not kind or tag not in ("item", "color", "string", "style", "attr", "dimen"):
-                    continue
-                kind = kind if tag != "item" else kind.group(1)
-                if tag == "attr" and name.group(1).startswith("android:"):
-                    continue
-                names[(kind, name.group(1).replace(".", "_"))] = name.group(1)
-        else:
-            base = os.path.basename(path).split(".")[0]
-            names[(folder, base)] = base
-    return names
-
-
-def public(r_java, res):
-    names = defined(res)
-    entries, new_ids = [], []
-    for kind, name, number in committed_ids(r_java):
-        if kind == "id" and ("id", name) not in names:
-            new_ids.append(name)
-            names[("id", name)] = name
-        if (kind, name) in names:
-            entries.append('    <public type="%s" name="%s" id="0x%08x"/>' % (kind, names[(kind, name)], number))
-    with open(os.path.join(res, "values", "public.xml"), "w", encoding="utf-8") as out:
-        out.write("<resources>\n%s\n</resources>\n" % "\n".join(entries))
-    with open(os.path.join(res, "values", "ids_pinned.xml"), "w", encoding="utf-8") as out:
-        out.write("<resources>\n%s\n</resources>\n" % "\n".join('    <item type="id" name="%s"/>' % n for n in new_ids))
+def stable(r_java, res, out):
+    styles = {}
+    for path in glob.glob(os.path.join(res, "values*", "*.xml")):
+        for name in re.findall(r'<style\s+name="([^"]+)"', open(path, encoding="utf-8").read()):
+            styles[name.replace(".", "_")] = name
+    with open(out, "w", encoding="utf-8") as ids:
+        for kind, name, number in committed_ids(r_java):
+            ids.write("com.jx.hotplay:%s/%s = 0x%08x\n" % (kind, styles.get(name, name) if kind == "style" else name, number))
 
 
 def read_symbols(r_txt):
@@ -93,4 +65,4 @@ def libraries(r_txt, aars, out):
 
 
 if __name__ == "__main__":
-    {"public": public, "libraries": libraries}[sys.argv[1]](*sys.argv[2:])
+    {"stable": stable, "libraries": libraries}[sys.argv[1]](*sys.argv[2:])

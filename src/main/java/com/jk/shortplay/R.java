@@ -5,18 +5,18 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int anim_dialog_miss = 2130968590;
-        public static final int anim_dialog_show = 2130968591;
+        public static final int anim_dialog_miss = 2130771982;
+        public static final int anim_dialog_show = 2130771983;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static final int grivate = 2130772459;
-        public static final int horizontal_Space = 2130772483;
-        public static final int isFull = 2130772505;
-        public static final int vertical_Space = 2130773515;
+        public static final int grivate = 2130969067;
+        public static final int horizontal_Space = 2130969091;
+        public static final int isFull = 2130969113;
+        public static final int vertical_Space = 2130970123;
 
         private attr() {
         }
