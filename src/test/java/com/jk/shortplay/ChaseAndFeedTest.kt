@@ -9,6 +9,7 @@ import com.jk.shortplay.uimj2.fragment.Mj2ChasFragment
 import com.jk.shortplay.uimj2.fragment.Mj2FlowFragment
 import com.jk.shortplay.uimj2.fragment.Mj2RecoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,24 @@ class ChaseAndFeedTest {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(ShortPlayDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(1002L, (detail.getSerializableExtra("key_drama") as DPDrama).id)
+    }
+
+    @Test
+    fun aDramaChasedInTheFeedOpensChasedFromTheChaseTab() {
+        val main = rule.openMain()
+        rule.settle()
+        val flow = reco(main).childFragmentManager.fragments.filterIsInstance<Mj2FlowFragment>().single()
+        flow.binding.btAddDrama.performClick()
+        rule.await { rule.chasedIds() == listOf(1001L) }
+        reco(main).binding.btChas.performClick()
+        rule.settle()
+        val chas = reco(main).childFragmentManager.fragments.filterIsInstance<Mj2ChasFragment>().single()
+        rule.await { chas.binding.rvChas.adapter?.itemCount == 1 }
+        chas.binding.rvChas.row(0).findViewById<View>(R.id.itemLayout).performClick()
+
+        val detail = rule.next(main) as ShortPlayDetailActivity
+        assertTrue(detail.isChas)
+        detail.binding.btChasDrama.performClick()
+        rule.await { rule.chasedIds().isEmpty() }
     }
 }

@@ -1,6 +1,8 @@
 package com.jk.shortplay
 
+import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPDrama
 import com.drake.brv.PageRefreshLayout
@@ -10,6 +12,7 @@ import com.jk.shortplay.uimj1.activity.Mj1SearchActivity
 import com.jk.shortplay.uimj2.fragment.Mj2HomeFragment
 import com.jk.shortplay.uimj2.fragment.Mj2ItemSpFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -57,6 +60,24 @@ class HomeTest {
     }
 
     @Test
+    fun chasingAChasedDramaAgainFromTheGridKeepsOneRowAtTheEpisodeNow() {
+        rule.startSdk()
+        rule.chase(1001, index = 5)
+        val home = home(rule.openMain())
+        val grid = home.childFragmentManager.fragments.filterIsInstance<Mj2ItemSpFragment>().first { it.isResumed }
+        rule.await { grid.binding.rvSpList.adapter != null }
+        assertEquals(1001L, (grid.binding.rvSpList.bindingAdapter.getModel<DPDrama>(0)).id)
+        grid.binding.rvSpList.row(0).findViewById<View>(R.id.itemLayout).performClick()
+
+        val detail = rule.next(home.requireActivity()) as ShortPlayDetailActivity
+        detail.binding.btChasDrama.performClick()
+        rule.await { detail.isChas }
+        assertEquals(listOf(1001L), rule.chasedIds())
+        assertEquals(1, rule.dao { findById(1001) }.data!!.index)
+        assertEquals(ContextCompat.getDrawable(detail, R.mipmap.ic_chased)!!.constantState, detail.binding.btChasDrama.drawable.constantState)
+    }
+
+    @Test
     fun continueWatchingIsOfferedAfterADramaWasWatched() {
         val main = rule.openMain()
         rule.settle()
@@ -68,5 +89,11 @@ class HomeTest {
         dialog.findViewById<TextView>(R.id.btContinue).performClick()
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(1001L, (detail.getSerializableExtra("key_drama") as DPDrama).id)
+
+        // Only its first showing offers it: leaving home and coming back shows no second dialog.
+        main.binding.bottomNavigation.selectedItemId = R.id.shortVideo
+        rule.settle()
+        home(main)
+        assertSame(dialog, ShadowDialog.getLatestDialog())
     }
 }

@@ -21,6 +21,7 @@ import com.jk.shortplay.uimj1.fragment.Mj1RecoFragment
 import com.rallalio.baselib.extend.initFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,6 +140,10 @@ class MarkOneTest {
         rule.await { chas.binding.rvChas.adapter?.itemCount == 2 && chas.binding.rvRecentlyWatch.adapter != null }
         assertEquals(listOf(1012L, 1011L), chas.binding.rvChas.bindingAdapter.models!!.map { (it as MyChasDramaBean).dramaId })
         assertEquals(5, chas.binding.rvRecentlyWatch.adapter!!.itemCount)
+        rule.settle()
+        assertTrue(chas.binding.rvChas.height > 0)
+        chas.binding.rvChas.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemLayout).performClick()
+        assertTrue(shadowOf(chas).nextStartedActivity.getBooleanExtra(Constant.IS_CHAS, false))
 
         chas.binding.btEdit.performClick()
         chas.binding.rvChas.row(0).findViewById<View>(R.id.cb).performClick()

@@ -3,6 +3,7 @@ package com.jk.shortplay.db.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -19,7 +20,7 @@ interface MyChasDramaDao {
     @Query("SELECT * FROM mychasdramabean WHERE id = :id")
     fun findById(id: Long): MyChasDramaBean
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(myChasDramaBean: MyChasDramaBean)
 
     /**

@@ -22,6 +22,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.hjq.bar.OnTitleBarListener
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.bean.MyChasDramaBean
 import com.jk.shortplay.databinding.ActivityMj1ChasBinding
@@ -145,6 +146,7 @@ class Mj1ChasActivity : BaseActivity<ActivityMj1ChasBinding>(ActivityMj1ChasBind
                                 if (!toggleMode && it == R.id.itemLayout) {
                                     val intent = Intent(mContext, ShortPlayDetailActivity::class.java)
                                     intent.putExtra("key_drama", getModel<MyChasDramaBean>().data)
+                                    intent.putExtra(Constant.IS_CHAS, true)
                                     startActivity(intent)
                                     return@onClick
                                 }

@@ -20,6 +20,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.bean.MyChasDramaBean
 import com.jk.shortplay.databinding.FragmentMj2ChasBinding
@@ -137,7 +138,7 @@ class Mj2ChasFragment : BaseFragment<FragmentMj2ChasBinding>() {
                                         ).putExtra(
                                             "key_drama",
                                             getModel<MyChasDramaBean>().data as Serializable?
-                                        )
+                                        ).putExtra(Constant.IS_CHAS, true)
                                     )
                                 }
 
