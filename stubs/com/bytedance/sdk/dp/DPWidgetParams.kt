@@ -43,7 +43,7 @@ class DPWidgetDrawParams private constructor() {
 }
 
 /** How the feed opens a drama: the enter delegate gets the drama playing and its episode. */
-class DPDramaDetailConfig private constructor(val mode: String) {
+class DPDramaDetailConfig private constructor() {
     fun interface EnterDelegate {
         fun onEnter(context: Context, drama: DPDrama, index: Int)
     }
@@ -54,6 +54,6 @@ class DPDramaDetailConfig private constructor(val mode: String) {
 
     companion object {
         @JvmStatic
-        fun obtain(mode: String) = DPDramaDetailConfig(mode)
+        fun obtain(mode: String) = DPDramaDetailConfig()
     }
 }

@@ -20,7 +20,6 @@ import java.lang.reflect.Method;
 
 public abstract class VipBaseActivity extends AppCompatActivity {
     private WebView webview;
-    private String agency = "";
 
     protected abstract void init();
 
@@ -64,7 +63,6 @@ public abstract class VipBaseActivity extends AppCompatActivity {
     }
 
     public void setMAgency(String type) {
-        agency = type;
     }
 
     /** The stand-in shows no pay dialog, so there is none to close. */

@@ -71,11 +71,6 @@ class AppRule : ExternalResource() {
     /** Follows the activity that [from] started last, as the system would. */
     fun next(from: Activity): Activity = start(shadowOf(from).nextStartedActivity!!)
 
-    fun resume(activity: Activity) {
-        controllers.first { it.get() === activity }.pause().resume()
-        idle()
-    }
-
     fun idle(time: Duration = Duration.ofMillis(50)) {
         shadowOf(Looper.getMainLooper()).idleFor(time)
     }

@@ -3,6 +3,7 @@ package com.jk.shortplay
 import com.jk.fufeicommon.activity.FufeiCommonLoginActivity
 import com.jk.fufeicommon.event.FufeiCommonEventMessage
 import com.jk.fufeicommon.event.FufeiCommonEventbusCode
+import com.jk.fufeicommon.fragment.FufeiCommonMineFragment
 import com.jk.shortplay.ui.activity.VipPaymentActivity
 import com.jk.shortplay.ui.activity.WatchRecordsActivity
 import com.rallalio.baselib.event.EventBusUtils
@@ -60,9 +61,10 @@ class MainScreenTest {
         val main = rule.openMain()
         main.binding.bottomNavigation.selectedItemId = R.id.mine
         rule.idle()
-        EventBus.getDefault().post(FufeiCommonEventMessage<Any>(FufeiCommonEventbusCode.MINE_BUTTON_CLICK, "watch"))
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<FufeiCommonMineFragment>().single().requireView()
+        mine.withText("最近观看").performClick()
         assertEquals(WatchRecordsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        EventBus.getDefault().post(FufeiCommonEventMessage<Any>(FufeiCommonEventbusCode.MINE_GOVIP, null))
+        mine.withText("开通会员").performClick()
         assertEquals(VipPaymentActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 

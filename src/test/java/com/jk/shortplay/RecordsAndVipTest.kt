@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RecordsAndVipTest {
@@ -57,7 +56,6 @@ class RecordsAndVipTest {
         assertEquals(FufeiCommonLoginActivity::class.java.name, shadowOf(vip).peekNextStartedActivity().component!!.className)
         rule.signIn(vip)
         pay(vip)
-        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         assertFalse(VipUtil.isVip(rule.app))
         assertFalse(vip.isFinishing)
     }

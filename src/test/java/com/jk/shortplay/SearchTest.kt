@@ -34,9 +34,9 @@ class SearchTest {
         assertEquals(View.VISIBLE, search.binding.searchListView.visibility)
         val models = search.binding.searchListView.bindingAdapter
         assertEquals(listOf("我是超级富二代"), models.models!!.map { (it as DPDrama).title })
-        // The drama and the footer row.
-        assertEquals(2, models.itemCount)
         search(search, "富二代")
+        // Still one footer, however many searches ran.
+        assertEquals(2, models.itemCount)
         assertEquals("富二代", Storage.getString(rule.app, "searchHistory"))
 
         search.binding.btnBack.performClick()

@@ -164,6 +164,7 @@ class Mj1SearchActivity :
         binding.searchListView.linear().setup {
             addType<DPDrama>(R.layout.item_mj1_search)
             addType<Footer>(R.layout.item_search_text)
+            addFooter(Footer())
             onBind {
 
                 // Footer rows share this adapter, so binding is skipped for anything that is not a
@@ -241,9 +242,6 @@ class Mj1SearchActivity :
                                                 binding.emptyLayout.visibility = View.GONE
                                                 binding.historyLayout.visibility = View.GONE
                                                 binding.searchListView.visibility = View.VISIBLE
-                                                // The adapter is told to add a footer on every
-                                                // search that has results.
-                                                binding.searchListView.bindingAdapter.addFooter(Footer(), animation = true)
                                                 binding.searchListView.models = dataList
                                                 // 存入历史搜索
                                                 addHistory(text)
