@@ -70,11 +70,11 @@ class HomeTest {
         grid.binding.rvSpList.row(0).findViewById<View>(R.id.itemLayout).performClick()
 
         val detail = rule.next(home.requireActivity()) as ShortPlayDetailActivity
+        val chased = ContextCompat.getDrawable(detail, R.mipmap.ic_chased)!!.constantState
         detail.binding.btChasDrama.performClick()
-        rule.await { detail.isChas }
+        rule.await { detail.binding.btChasDrama.drawable.constantState == chased }
         assertEquals(listOf(1001L), rule.chasedIds())
         assertEquals(1, rule.dao { findById(1001) }.data!!.index)
-        assertEquals(ContextCompat.getDrawable(detail, R.mipmap.ic_chased)!!.constantState, detail.binding.btChasDrama.drawable.constantState)
     }
 
     @Test
