@@ -1,13 +1,17 @@
 package com.jk.shortplay
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.jk.shortplay.wxapi.weight.WarpLinearLayout
+import com.rallalio.baselib.util.SystemBarUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +32,15 @@ class BaseLibTest {
         assertTrue(second.left > first.right)
         assertTrue(third.top >= first.bottom)
         assertEquals(0, third.left)
+    }
+
+    @Test
+    fun compatNavigationButtonsTurnDarkForALightBar() {
+        val window = Robolectric.buildActivity(Activity::class.java).setup().get().window
+        val light = { window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR != 0 }
+        SystemBarUtil.setNavigationBarBtnColorCompat(window, true)
+        assertTrue(light())
+        SystemBarUtil.setNavigationBarBtnColorCompat(window, false)
+        assertFalse(light())
     }
 }

@@ -84,6 +84,17 @@ class MarkOneTest {
     }
 
     @Test
+    fun pagesLeftBeforeTheirDramasArriveLetThemGo() {
+        val main = rule.openMain()
+        val ids = longArrayOf(1001, 1002, 1003)
+        val pages = listOf(Mj1ItemFirstFragment.setBundle(ids), Mj1RecoFragment.setBundle(ids))
+        pages.forEach { main.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        // The SDK answers after the request has returned: the pages are gone by then.
+        pages.forEach { main.supportFragmentManager.beginTransaction().remove(it).commitNow() }
+        rule.settle()
+    }
+
+    @Test
     fun recommendPagesPlayInlineAndOpenTheDetailAtEpisodeTwo() {
         val (main, pages) = markOne()
         main.binding.bottomNavigation.selectedItemId = R.id.shortVideo

@@ -76,4 +76,20 @@ class StartTest {
         val main = rule.openMain()
         assertEquals(0, main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!.size)
     }
+
+    @Test
+    fun aConfigThatIsNoConfigObjectStillOpensMain() {
+        // JSON, but an array where the config object belongs.
+        FufeiCommonHttpRequest.configResource = "/dp_catalogue.json"
+        val main = rule.openMain()
+        assertEquals(0, main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!.size)
+    }
+
+    @Test
+    fun categoriesThatCantBeReadAreNotHandedOnInPart() {
+        // The second category has no ids.
+        FufeiCommonHttpRequest.configResource = "/config_category_without_ids.json"
+        val main = rule.openMain()
+        assertEquals(0, main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!.size)
+    }
 }

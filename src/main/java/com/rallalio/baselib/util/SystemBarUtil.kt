@@ -98,7 +98,7 @@ object SystemBarUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val newUiOptions = window.decorView.systemUiVisibility
             window.decorView.systemUiVisibility =
-                if (light) newUiOptions and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv() else newUiOptions or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                if (light) newUiOptions or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR else newUiOptions and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 

@@ -28,6 +28,7 @@ import com.rallalio.baselib.util.SystemBarUtil
 import com.qxq.utils.QxqLogUtil
 import com.umeng.commonsdk.UMConfigure
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -152,15 +153,21 @@ class LoadActivity :
                       获取数据
             --------------------------------*/
 
-            val configMainObject = JSONObject(data)
+            // A config that can't be read (none, not an object, no vip) is taken as a failed
+            // request: the main screen opens all the same.
+            try {
+                val configMainObject = JSONObject(data)
 
-            val isShowVip = configMainObject.getString("vip")
+                val isShowVip = configMainObject.getString("vip")
 
-            initDramaTypeList(configMainObject)
+                initDramaTypeList(configMainObject)
 
-            // parseBoolean yields true only for "true", ignoring case. Any other value stores
-            // false.
-            Storage.saveBoolean(this, "isShowVip",java.lang.Boolean.parseBoolean(isShowVip))
+                // parseBoolean yields true only for "true", ignoring case. Any other value stores
+                // false.
+                Storage.saveBoolean(this, "isShowVip",java.lang.Boolean.parseBoolean(isShowVip))
+            } catch (e: Exception) {
+                QxqLogUtil.e("getConfig ----------- $e")
+            }
 
             startMain()
         }
@@ -182,8 +189,12 @@ class LoadActivity :
 
 
         // Example: recommendids [1,2] and categories A [3] and B [4,5] give 推荐 [1,2,3,4,5], A [3],
-        // B [4,5]. The first entry gathers every id in order and keeps duplicates.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // B [4,5]. The first entry gathers every id in order and keeps duplicates. Categories that
+        // can't be read are taken as a failed request: none are handed on.
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            dramaTypeList.clear()
+            QxqLogUtil.e("getConfig ----------- $e")
+        }) {
             val recommendIdsArray = configMainObject.getJSONArray("recommendids")
             val recommendListArray = configMainObject.getJSONArray("recommendlist")
             val recommendIDList:MutableList<Long> = ArrayList()

@@ -335,9 +335,13 @@ class ShortPlayDetailActivity : BaseActivity<ActivityShortplayDetailBinding>(Act
                         }
                         dramaData = dpDrama
                         // The text, chase icon and episode dialog are rebuilt because each was
-                        // built from the previous dramaData.
+                        // built from the previous dramaData. The intent's chased flag is the first
+                        // drama's, so the chase list tells it for this one.
                         initTextData()
-                        initExtraData()
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            isChas = AppDataBase.getInstance().myChasDramaDao().findById(dpDrama.id) != null
+                            setChasBtn()
+                        }
                         initDialog()
                     }
                 }

@@ -110,7 +110,7 @@ class ItemSpFragment : BaseFragment<FragmentItemSpBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    return
+                    finishRefresh(false)
                 }
 
             })

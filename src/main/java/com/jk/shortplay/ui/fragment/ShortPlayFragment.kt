@@ -124,8 +124,9 @@ class ShortPlayFragment : BaseFragment<FragmentShortVideoBinding>(){
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    // On failure a toast is shown and the row keeps its previous content.
-                    Toast.makeText(requireContext(),"获取观看历史失败",Toast.LENGTH_SHORT).show()
+                    // On failure a toast is shown while the page is attached, and the row keeps
+                    // its previous content.
+                    Toast.makeText(context ?: return,"获取观看历史失败",Toast.LENGTH_SHORT).show()
                 }
             })
         }

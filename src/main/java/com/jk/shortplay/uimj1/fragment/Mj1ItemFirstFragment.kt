@@ -100,7 +100,9 @@ class Mj1ItemFirstFragment : BaseFragment<FragmentMj1ItemFirstBinding>() {
 
     private val myDramaCallback = object : IDPWidgetFactory.DramaCallback {
         override fun onSuccess(dataList: MutableList<out DPDrama>?, info: MutableMap<String, Any>?) {
-            if (dataList.isNullOrEmpty()) return
+            // The answer comes after the request returns: a page that has left by then shows
+            // nothing.
+            if (dataList.isNullOrEmpty() || !isAdded) return
             //第一个
             binding.tvDec.setTextColor(resources.getColor(com.jx.hotplay.R.color.color_666666))
             binding.tvDec.text = dataList[0].desc

@@ -107,9 +107,9 @@ class Mj1RecoFragment :BaseFragment<FragmentMj1RecoBinding>() {
     private val myDramaCallback = object : IDPWidgetFactory.DramaCallback {
 
         override fun onSuccess(dramaList: List<DPDrama>?, map: Map<String, Any>?) {
-            // A null list leaves the current pages and dramaList untouched. An empty list clears
-            // dramaList and builds no pages.
-            if (dramaList == null) {
+            // A null list, or an answer that comes after the page has left, leaves the current
+            // pages and dramaList untouched. An empty list clears dramaList and builds no pages.
+            if (dramaList == null || !isAdded) {
                 return
             }
             this@Mj1RecoFragment.dramaList = dramaList
