@@ -70,26 +70,26 @@ class StartTest {
         assertEquals(6, main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!.size)
     }
 
+    /** The categories that the main screen gets when the config server answers with [resource]. */
+    private fun categoriesFrom(resource: String): List<DramaAllTypeBean> {
+        FufeiCommonHttpRequest.configResource = resource
+        return rule.openMain().intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!
+    }
+
     @Test
     fun aConfigThatCantBeReadStillOpensMain() {
-        FufeiCommonHttpRequest.configResource = "/missing.json"
-        val main = rule.openMain()
-        assertEquals(0, main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!.size)
+        assertEquals(0, categoriesFrom("/missing.json").size)
     }
 
     @Test
     fun aConfigThatIsNoConfigObjectStillOpensMain() {
         // JSON, but an array where the config object belongs.
-        FufeiCommonHttpRequest.configResource = "/dp_catalogue.json"
-        val main = rule.openMain()
-        assertEquals(0, main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!.size)
+        assertEquals(0, categoriesFrom("/dp_catalogue.json").size)
     }
 
     @Test
     fun categoriesThatCantBeReadAreNotHandedOnInPart() {
         // The second category has no ids.
-        FufeiCommonHttpRequest.configResource = "/config_category_without_ids.json"
-        val main = rule.openMain()
-        assertEquals(0, main.intent.getParcelableArrayListExtra<DramaAllTypeBean>("DramaTypeList")!!.size)
+        assertEquals(0, categoriesFrom("/config_category_without_ids.json").size)
     }
 }
