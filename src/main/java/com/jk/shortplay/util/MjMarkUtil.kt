@@ -1,6 +1,7 @@
 package com.jk.shortplay.util
 
 import android.content.res.Resources
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 
 /**
@@ -12,11 +13,11 @@ object MjMarkUtil {
      * True only when the mj_marking string resource is exactly "0"; isMj1 requires exactly "1".
      */
     fun isOriginal(resources: Resources): Boolean {
-        return "0" == resources.getString(R.string.mj_marking)
+        return Constant.ORIGINAL_MARK == resources.getString(R.string.mj_marking)
     }
 
     fun isMj1(resources: Resources): Boolean {
-        return "1" == resources.getString(R.string.mj_marking)
+        return Constant.MJ_MARK_1 == resources.getString(R.string.mj_marking)
     }
 
 }

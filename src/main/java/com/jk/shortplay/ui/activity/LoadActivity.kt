@@ -15,6 +15,7 @@ import com.jk.fufeicommon.dialog.FufeiCommonXYDialog
 import com.jk.fufeicommon.livedata.FufeiCommonHttpRequest
 import com.jk.fufeicommon.utils.FufeiCommonUtil
 import com.jk.fufeicommon.utils.Storage
+import com.jk.shortplay.Constant
 import com.jk.shortplay.MainActivity
 import com.jk.shortplay.R
 import com.jk.shortplay.bean.DramaAllTypeBean
@@ -164,7 +165,7 @@ class LoadActivity :
 
                 // parseBoolean yields true only for "true", ignoring case. Any other value stores
                 // false.
-                Storage.saveBoolean(this, "isShowVip",java.lang.Boolean.parseBoolean(isShowVip))
+                Storage.saveBoolean(this, Constant.IS_SHOW_VIP,java.lang.Boolean.parseBoolean(isShowVip))
             } catch (e: Exception) {
                 QxqLogUtil.e("getConfig ----------- $e")
             }
@@ -195,7 +196,7 @@ class LoadActivity :
             dramaTypeList.clear()
             QxqLogUtil.e("getConfig ----------- $e")
         }) {
-            val recommendIdsArray = configMainObject.getJSONArray("recommendids")
+            val recommendIdsArray = configMainObject.getJSONArray(Constant.RECOMMEND_IDS)
             val recommendListArray = configMainObject.getJSONArray("recommendlist")
             val recommendIDList:MutableList<Long> = ArrayList()
             for (i in 0 until recommendIdsArray.length()) {

@@ -13,6 +13,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jk.fufeicommon.utils.Storage
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.bean.MyChasDramaBean
 import com.jk.shortplay.databinding.ActivitySearchBinding
@@ -51,7 +52,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                 }
             }
             onClick(R.id.itemLayout) {
-                startActivity(Intent(mContext, ShortPlayDetailActivity::class.java).putExtra("key_drama", getModel<DPDrama>()))
+                startActivity(Intent(mContext, ShortPlayDetailActivity::class.java).putExtra(Constant.KEY_DRAMA, getModel<DPDrama>()))
             }
         }
     }

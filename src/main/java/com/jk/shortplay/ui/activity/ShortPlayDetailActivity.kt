@@ -13,6 +13,7 @@ import com.bytedance.sdk.dp.IDPWidget
 import com.jk.fufeicommon.dialog.FufeiCommonLoginDialog
 import com.jk.fufeicommon.event.FufeiCommonEventMessage
 import com.jk.fufeicommon.event.FufeiCommonEventbusCode
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.bean.MyChasDramaBean
 import com.jk.shortplay.databinding.ActivityShortplayDetailBinding
@@ -63,8 +64,8 @@ class ShortPlayDetailActivity : BaseActivity<ActivityShortplayDetailBinding>(Act
 
     override fun initView() {
         initWindow()
-        dramaData = intent.getSerializableExtra("key_drama") as? DPDrama
-        currentDuration = intent.getLongExtra("current", 0L)
+        dramaData = intent.getSerializableExtra(Constant.KEY_DRAMA) as? DPDrama
+        currentDuration = intent.getLongExtra(Constant.CURRENT, 0L)
         // Stop here when the SDK is not ready or the title is the literal text "null". No widget,
         // dialog or listener is then set up, and lifecycle callbacks see a null dpWidget.
         if (!DPSdk.isInitSuccess() || dramaData?.title == "null") {
@@ -156,7 +157,7 @@ class ShortPlayDetailActivity : BaseActivity<ActivityShortplayDetailBinding>(Act
     private fun initExtraData() {
         if (dramaData == null) return
         // The chased state comes from the launching intent, with false as the default.
-        isChas = intent.getBooleanExtra("is_chas", false)
+        isChas = intent.getBooleanExtra(Constant.IS_CHAS, false)
         binding.btChasDrama.setImageResource(if (isChas) R.mipmap.ic_chased else R.mipmap.ic_add)
     }
 
@@ -168,7 +169,7 @@ class ShortPlayDetailActivity : BaseActivity<ActivityShortplayDetailBinding>(Act
                     if (dpWidget == null) return
                     // Picking an episode above index 2 needs login first, then VIP. Only then does
                     // the widget switch episodes.
-                    if (position > 2) {
+                    if (position > Constant.FREE_MAX) {
                         if (!VipUtil.isLogin(context)) {
                             FufeiCommonLoginDialog.launchActivity(context)
                             return
@@ -287,7 +288,7 @@ class ShortPlayDetailActivity : BaseActivity<ActivityShortplayDetailBinding>(Act
                 // Indexes 1 and 2 always play. The selection dialog uses the same threshold.
                 override fun isNeedBlock(drama: DPDrama?, index: Int, map: MutableMap<String, Any>?): Boolean {
                     if (drama == null) return false
-                    if (index > 2) {
+                    if (index > Constant.FREE_MAX) {
                         if (!VipUtil.isLogin(context) || !VipUtil.isVip(context)) {
                             return true
                         }

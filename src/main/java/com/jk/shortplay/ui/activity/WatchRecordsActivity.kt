@@ -16,6 +16,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.hjq.bar.OnTitleBarListener
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.databinding.ActivityWatchRecordsBinding
 import com.rallalio.baselib.base.BaseActivity
@@ -39,7 +40,7 @@ class WatchRecordsActivity : BaseActivity<ActivityWatchRecordsBinding>(ActivityW
                 findView<TextView>(R.id.tvTotal).text = if (drama.status == 0) "全${drama.total}集" else "更新至${drama.total}集"
             }
             onClick(R.id.itemLayout) {
-                startActivity(Intent(mContext, ShortPlayDetailActivity::class.java).putExtra("key_drama", getModel<DPDrama>()))
+                startActivity(Intent(mContext, ShortPlayDetailActivity::class.java).putExtra(Constant.KEY_DRAMA, getModel<DPDrama>()))
             }
         }
     }

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bytedance.sdk.dp.DPDrama
 import com.drake.brv.BindingAdapter
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.ui.activity.ShortPlayDetailActivity
 
@@ -40,6 +41,6 @@ fun recentWatchSetup(fragment: Fragment): BindingAdapter.(RecyclerView) -> Unit 
         findView<TextView>(R.id.tvIndex).text = "看到第${drama.index}集"
     }
     onClick(R.id.itemLayout) {
-        fragment.startActivity(Intent(fragment.requireContext(), ShortPlayDetailActivity::class.java).putExtra("key_drama", getModel<DPDrama>()))
+        fragment.startActivity(Intent(fragment.requireContext(), ShortPlayDetailActivity::class.java).putExtra(Constant.KEY_DRAMA, getModel<DPDrama>()))
     }
 }

@@ -11,6 +11,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.databinding.FragmentItemSpBinding
 import com.jk.shortplay.ui.activity.ShortPlayDetailActivity
@@ -93,7 +94,7 @@ class ItemSpFragment : BaseFragment<FragmentItemSpBinding>() {
                 val intent = Intent(requireActivity(), ShortPlayDetailActivity::class.java)
                 // The bound model must be Serializable to pass through the intent under
                 // "key_drama".
-                intent.putExtra("key_drama", getModel<Serializable>())
+                intent.putExtra(Constant.KEY_DRAMA, getModel<Serializable>())
                 startActivity(intent)
             }
         }.setModels(data)

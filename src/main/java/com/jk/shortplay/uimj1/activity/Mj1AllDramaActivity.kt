@@ -16,6 +16,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.jk.fufeicommon.dialog.FufeiCommonLoginDialog
 import com.jk.fufeicommon.utils.Storage
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.databinding.ActivityAllDramaBinding
 import com.jk.shortplay.ui.activity.ShortPlayDetailActivity
@@ -51,7 +52,7 @@ class Mj1AllDramaActivity : BaseActivity<ActivityAllDramaBinding>(ActivityAllDra
     override fun initView() {
         // The VIP banner is shown only to non-VIP users, and only when the "isShowVip" flag is
         // set.
-        if (VipUtil.isVip(mContext) || !Storage.getBoolean(mContext,"isShowVip")){
+        if (VipUtil.isVip(mContext) || !Storage.getBoolean(mContext,Constant.IS_SHOW_VIP)){
             binding.vipLayout.visibility = View.GONE
         }
         val allIds = intent.getLongArrayExtra("allIds")
@@ -93,7 +94,7 @@ class Mj1AllDramaActivity : BaseActivity<ActivityAllDramaBinding>(ActivityAllDra
             R.id.itemLayout.onClick {
                 val intent =
                     Intent(mContext, ShortPlayDetailActivity::class.java)
-                intent.putExtra("key_drama", getModel<DPDrama?>() as Serializable)
+                intent.putExtra(Constant.KEY_DRAMA, getModel<DPDrama?>() as Serializable)
                 startActivity(intent)
             }
         }

@@ -145,7 +145,7 @@ class Mj1ChasActivity : BaseActivity<ActivityMj1ChasBinding>(ActivityMj1ChasBind
                                 // 非编辑模式点击条目打开详情
                                 if (!toggleMode && it == R.id.itemLayout) {
                                     val intent = Intent(mContext, ShortPlayDetailActivity::class.java)
-                                    intent.putExtra("key_drama", getModel<MyChasDramaBean>().data)
+                                    intent.putExtra(Constant.KEY_DRAMA, getModel<MyChasDramaBean>().data)
                                     intent.putExtra(Constant.IS_CHAS, true)
                                     startActivity(intent)
                                     return@onClick
@@ -317,7 +317,7 @@ class Mj1ChasActivity : BaseActivity<ActivityMj1ChasBinding>(ActivityMj1ChasBind
                                 // clicked, so a recycled view opens the drama it currently shows.
                                 itemView.setOnClickListener {
                                     val intent= Intent(mContext, ShortPlayDetailActivity::class.java)
-                                    intent.putExtra("key_drama",getModel<DPDrama>())
+                                    intent.putExtra(Constant.KEY_DRAMA,getModel<DPDrama>())
                                     startActivity(intent)
                                 }
 

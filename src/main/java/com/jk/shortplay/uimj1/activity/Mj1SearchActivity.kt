@@ -20,6 +20,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jk.fufeicommon.utils.Storage
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.db.AppDataBase
 import com.jk.shortplay.databinding.ActivityMj1SearchBinding
@@ -190,13 +191,13 @@ class Mj1SearchActivity :
             onClick(R.id.btnPlay) {
                 val intent = Intent(this@Mj1SearchActivity.mContext, ShortPlayDetailActivity::class.java)
                 // The detail screen reads the drama back under "key_drama".
-                intent.putExtra("key_drama", getModel<DPDrama>() as Serializable)
+                intent.putExtra(Constant.KEY_DRAMA, getModel<DPDrama>() as Serializable)
                 startActivity(intent)
             }
 
             onClick(R.id.layout) {
                 val intent = Intent(this@Mj1SearchActivity.mContext, ShortPlayDetailActivity::class.java)
-                intent.putExtra("key_drama", getModel<DPDrama>() as Serializable)
+                intent.putExtra(Constant.KEY_DRAMA, getModel<DPDrama>() as Serializable)
                 startActivity(intent)
             }
         }

@@ -16,6 +16,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.databinding.FragmentMj1ItemFirstBinding
 import com.jk.shortplay.ui.activity.ShortPlayDetailActivity
@@ -127,7 +128,7 @@ class Mj1ItemFirstFragment : BaseFragment<FragmentMj1ItemFirstBinding>() {
             val removedDrama = dataList.removeAt(0)
             binding.topDramaLayout.setOnClickListener {
                 val intent = Intent(requireActivity(), ShortPlayDetailActivity::class.java)
-                intent.putExtra("key_drama", removedDrama as Serializable?)
+                intent.putExtra(Constant.KEY_DRAMA, removedDrama as Serializable?)
                 startActivity(intent)
             }
 
@@ -183,7 +184,7 @@ class Mj1ItemFirstFragment : BaseFragment<FragmentMj1ItemFirstBinding>() {
             onClick(R.id.itemLayout) {
                 val intent = Intent(requireActivity(), ShortPlayDetailActivity::class.java)
                 intent.putExtra(
-                    "key_drama",
+                    Constant.KEY_DRAMA,
                     getModel<DPDrama>() as Serializable?
                 )
                 startActivity(intent)

@@ -12,6 +12,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.bean.DPDramaBean
 import com.jk.shortplay.databinding.FragmentMj1RecoBinding
@@ -89,7 +90,7 @@ class Mj1RecoFragment :BaseFragment<FragmentMj1RecoBinding>() {
                 // page beans were built with index 1.
                 drama?.index = 2
                 // Same extra key the item page uses when it opens the detail screen.
-                intent.putExtra("key_drama", drama as Serializable)
+                intent.putExtra(Constant.KEY_DRAMA, drama as Serializable)
                 startActivity(intent)
             }
 

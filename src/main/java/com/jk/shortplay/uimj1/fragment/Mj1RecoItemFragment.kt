@@ -10,6 +10,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDramaDetailParams
 import com.bytedance.sdk.dp.IDPDramaListener
 import com.bytedance.sdk.dp.IDPWidget
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.bean.DPDramaBean
 import com.jk.shortplay.databinding.FragmentMj1RecoItemBinding
@@ -138,7 +139,7 @@ class Mj1RecoItemFragment : BaseFragment<FragmentMj1RecoItemBinding>() {
                                         dpDrama.total = it.total
                                         dpDrama.type = it.type
                                         val intent = Intent(requireContext(), ShortPlayDetailActivity::class.java)
-                                        intent.putExtra("key_drama", dpDrama as Serializable)
+                                        intent.putExtra(Constant.KEY_DRAMA, dpDrama as Serializable)
                                         startActivity(intent)
                                     }
                                 }

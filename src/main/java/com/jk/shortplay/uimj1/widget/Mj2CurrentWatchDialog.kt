@@ -11,6 +11,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bytedance.sdk.dp.DPDrama
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.ui.activity.ShortPlayDetailActivity
 import com.rallalio.baselib.action.AnimAction
@@ -81,7 +82,7 @@ class Mj2CurrentWatchDialog {
                     // Serializable extra under "key_drama", so the receiving screen has to read
                     // that key.
                     val intent = Intent(getContext(), ShortPlayDetailActivity::class.java)
-                    intent.putExtra("key_drama", dramaData as Serializable)
+                    intent.putExtra(Constant.KEY_DRAMA, dramaData as Serializable)
                     startActivity(intent)
                 }
             }

@@ -136,7 +136,7 @@ class Mj2ChasFragment : BaseFragment<FragmentMj2ChasBinding>() {
                                             requireContext(),
                                             ShortPlayDetailActivity::class.java
                                         ).putExtra(
-                                            "key_drama",
+                                            Constant.KEY_DRAMA,
                                             getModel<MyChasDramaBean>().data as Serializable?
                                         ).putExtra(Constant.IS_CHAS, true)
                                     )

@@ -11,6 +11,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.IDPWidget
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.databinding.FragmentMj2FlowBinding
 import com.jk.shortplay.db.AppDataBase
@@ -129,9 +130,9 @@ class Mj2FlowFragment : BaseFragment<FragmentMj2FlowBinding>() {
         config.setEnterDelegate { context, dramaId, episodeIndex ->
             val intent = Intent(requireActivity(), ShortPlayDetailActivity::class.java)
             // The cast throws if the value passed in is not Serializable.
-            intent.putExtra("key_drama", dramaId as Serializable)
-            intent.putExtra("is_chas", isChas)
-            intent.putExtra("current", episodeIndex)
+            intent.putExtra(Constant.KEY_DRAMA, dramaId as Serializable)
+            intent.putExtra(Constant.IS_CHAS, isChas)
+            intent.putExtra(Constant.CURRENT, episodeIndex)
             startActivity(intent)
         }
         val videWidgets = DPSdk.factory().createDraw(

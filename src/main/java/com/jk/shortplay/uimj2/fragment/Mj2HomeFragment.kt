@@ -16,6 +16,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jk.shortplay.Constant
 import com.jk.shortplay.R
 import com.jk.shortplay.bean.DramaAllTypeBean
 import com.jk.shortplay.databinding.FragmentMj2HomeBinding
@@ -110,7 +111,7 @@ class Mj2HomeFragment : BaseFragment<FragmentMj2HomeBinding>() {
                         item.type.text = drama.type
                     }
                     onClick(R.id.rootLayout) {
-                        startActivity(Intent(requireContext(), ShortPlayDetailActivity::class.java).putExtra("key_drama", getModel<DPDrama>()))
+                        startActivity(Intent(requireContext(), ShortPlayDetailActivity::class.java).putExtra(Constant.KEY_DRAMA, getModel<DPDrama>()))
                     }
                 }.models = list.take(3)
             }

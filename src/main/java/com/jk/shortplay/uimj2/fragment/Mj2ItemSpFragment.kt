@@ -15,6 +15,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
+import com.jk.shortplay.Constant
 import com.jk.shortplay.databinding.FragmentItemSpBinding
 import com.jk.shortplay.ui.activity.ShortPlayDetailActivity
 import com.jk.shortplay.util.MjMarkUtil
@@ -172,7 +173,7 @@ class Mj2ItemSpFragment : BaseFragment<FragmentItemSpBinding>() {
                         requireActivity(),
                         ShortPlayDetailActivity::class.java
                     ).putExtra(
-                        "key_drama", getModel<DPDrama>()
+                        Constant.KEY_DRAMA, getModel<DPDrama>()
                     )
                 )
             }
