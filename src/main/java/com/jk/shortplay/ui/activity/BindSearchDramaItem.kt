@@ -24,26 +24,26 @@ class BindSearchDramaItem(val activity: SearchActivity): Function1<BindingAdapte
 
             Glide.with(activity.mContext)
                 .asBitmap()
-                .load((onBind.getModel() as DPDrama).coverImage)
+                .load(onBind.getModel<DPDrama>().coverImage)
                 .transform(MultiTransformation(
                     CenterCrop(),
                     RoundedCorners(cornerRadius)
                 ))
                 .placeholder(placeholderResId)
                 .into(onBind.findView<ImageView>(R.id.ivSpCover))
-            onBind.findView<TextView>(R.id.tvSpName).text = (onBind.getModel() as DPDrama).title
+            onBind.findView<TextView>(R.id.tvSpName).text = onBind.getModel<DPDrama>().title
 
             // A status of 0 shows as completed. Any other value shows as still running. Both
             // labels include the total episode count.
-            if ((onBind.getModel() as DPDrama).status == 0) {
-                onBind.findView<TextView>(R.id.tvSpCount).text = "已完结共" + (onBind.getModel() as DPDrama).total + "集"
+            if (onBind.getModel<DPDrama>().status == 0) {
+                onBind.findView<TextView>(R.id.tvSpCount).text = "已完结共" + onBind.getModel<DPDrama>().total + "集"
             }else {
-                onBind.findView<TextView>(R.id.tvSpCount).text = "未完结共" + (onBind.getModel() as DPDrama).total + "集"
+                onBind.findView<TextView>(R.id.tvSpCount).text = "未完结共" + onBind.getModel<DPDrama>().total + "集"
             }
             // Both branches set the text, colour, background and left drawable. This way a
             // recycled row never keeps the previous drama's chase state. Membership of the id in
             // activity.idList picks the state.
-            if (activity.idList.contains((onBind.getModel() as DPDrama).id)) {
+            if (activity.idList.contains(onBind.getModel<DPDrama>().id)) {
                 val btnZj = onBind.findView<TextView>(R.id.btnZj)
                 btnZj.text = "追剧中"
                 btnZj.setTextColor(btnZj.resources.getColor(com.jx.hotplay.R.color.color_999999,null))

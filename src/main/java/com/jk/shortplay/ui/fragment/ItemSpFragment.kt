@@ -86,7 +86,7 @@ class ItemSpFragment : BaseFragment<FragmentItemSpBinding>() {
 
         binding.rvSpList.grid(2).setup {
             addType<DPDrama>(R.layout.item_shortplay)
-            onBind(ItemSpFragment@ this.bindDramaItem(this@ItemSpFragment))
+            onBind(bindDramaItem(this@ItemSpFragment))
             onClick(R.id.itemLayout) {
                 if (MjMarkUtil.isOriginal(resources)){
                     StatisticsUtils.getInstance(this@ItemSpFragment.context).onClickStatistics("10001","0")

@@ -24,7 +24,6 @@ import com.jk.shortplay.ui.activity.VipPaymentActivity
 import com.jk.shortplay.util.VipUtil
 import com.rallalio.baselib.base.BaseActivity
 import com.qxq.utils.QxqLogUtil
-import java.io.Serializable
 
 class Mj1AllDramaActivity : BaseActivity<ActivityAllDramaBinding>(ActivityAllDramaBinding::inflate) {
 
@@ -94,7 +93,7 @@ class Mj1AllDramaActivity : BaseActivity<ActivityAllDramaBinding>(ActivityAllDra
             R.id.itemLayout.onClick {
                 val intent =
                     Intent(mContext, ShortPlayDetailActivity::class.java)
-                intent.putExtra(Constant.KEY_DRAMA, getModel<DPDrama?>() as Serializable)
+                intent.putExtra(Constant.KEY_DRAMA, getModel<DPDrama>())
                 startActivity(intent)
             }
         }

@@ -246,8 +246,8 @@ class Mj1ChasActivity : BaseActivity<ActivityMj1ChasBinding>(ActivityMj1ChasBind
                     for (id in dataBindingAdapter.checkedPosition) {
                         // This relies on checkedPosition indexing the same order as chasList,
                         // which is the reversed list the adapter was given.
-                        list.add(listData[id.toInt()].id)
-                        chasList.remove(listData[id.toInt()])
+                        list.add(listData[id].id)
+                        chasList.remove(listData[id])
                     }
                     // Leaving edit mode makes onToggle call checkedAll(false), which clears the
                     // checked positions, so the ids must be collected before this line.

@@ -26,7 +26,6 @@ import com.jk.shortplay.db.AppDataBase
 import com.jk.shortplay.databinding.ActivityMj1SearchBinding
 import com.jk.shortplay.ui.activity.ShortPlayDetailActivity
 import com.rallalio.baselib.base.BaseActivity
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -89,7 +88,7 @@ class Mj1SearchActivity :
         super.onResume()
         val keyword = binding.edSearch.editableText.toString()
         if (keyword.isNotEmpty()) {
-            getSearchData(keyword!!)
+            getSearchData(keyword)
         }
     }
 
@@ -191,13 +190,13 @@ class Mj1SearchActivity :
             onClick(R.id.btnPlay) {
                 val intent = Intent(this@Mj1SearchActivity.mContext, ShortPlayDetailActivity::class.java)
                 // The detail screen reads the drama back under "key_drama".
-                intent.putExtra(Constant.KEY_DRAMA, getModel<DPDrama>() as Serializable)
+                intent.putExtra(Constant.KEY_DRAMA, getModel<DPDrama>())
                 startActivity(intent)
             }
 
             onClick(R.id.layout) {
                 val intent = Intent(this@Mj1SearchActivity.mContext, ShortPlayDetailActivity::class.java)
-                intent.putExtra(Constant.KEY_DRAMA, getModel<DPDrama>() as Serializable)
+                intent.putExtra(Constant.KEY_DRAMA, getModel<DPDrama>())
                 startActivity(intent)
             }
         }
@@ -227,7 +226,7 @@ class Mj1SearchActivity :
                                 AppDataBase
                                     .getInstance()
                                     .myChasDramaDao()
-                                    ?.findByIds(allIdList)
+                                    .findByIds(allIdList)
                                     ?.apply {
                                         // Assigned on the IO dispatcher, before the switch back to
                                         // Main.

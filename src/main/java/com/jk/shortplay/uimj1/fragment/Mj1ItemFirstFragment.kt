@@ -30,7 +30,6 @@ import com.rallalio.baselib.event.EventMessage
 import com.rallalio.baselib.event.EventbusCode
 import com.rallalio.baselib.extend.dip2px
 import com.qxq.utils.QxqLogUtil
-import java.io.Serializable
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class Mj1ItemFirstFragment : BaseFragment<FragmentMj1ItemFirstBinding>() {
@@ -128,7 +127,7 @@ class Mj1ItemFirstFragment : BaseFragment<FragmentMj1ItemFirstBinding>() {
             val removedDrama = dataList.removeAt(0)
             binding.topDramaLayout.setOnClickListener {
                 val intent = Intent(requireActivity(), ShortPlayDetailActivity::class.java)
-                intent.putExtra(Constant.KEY_DRAMA, removedDrama as Serializable?)
+                intent.putExtra(Constant.KEY_DRAMA, removedDrama)
                 startActivity(intent)
             }
 
@@ -185,7 +184,7 @@ class Mj1ItemFirstFragment : BaseFragment<FragmentMj1ItemFirstBinding>() {
                 val intent = Intent(requireActivity(), ShortPlayDetailActivity::class.java)
                 intent.putExtra(
                     Constant.KEY_DRAMA,
-                    getModel<DPDrama>() as Serializable?
+                    getModel<DPDrama>()
                 )
                 startActivity(intent)
             }

@@ -25,7 +25,6 @@ import com.rallalio.baselib.event.EventMessage
 import com.rallalio.baselib.event.EventbusCode
 import com.rallalio.baselib.extend.desensitization
 import com.rallalio.baselib.extend.initFragment
-import java.io.Serializable
 
 /**
  * Shows up to ten recommended dramas, one ViewPager2 page and one tab each, from the ids passed in
@@ -88,9 +87,9 @@ class Mj1RecoFragment :BaseFragment<FragmentMj1RecoBinding>() {
                 val drama = dramaList!![binding.vpShortPlay.currentItem]
                 // This changes the list element itself, so the drama keeps index 2 on later taps;
                 // page beans were built with index 1.
-                drama?.index = 2
+                drama.index = 2
                 // Same extra key the item page uses when it opens the detail screen.
-                intent.putExtra(Constant.KEY_DRAMA, drama as Serializable)
+                intent.putExtra(Constant.KEY_DRAMA, drama)
                 startActivity(intent)
             }
 

@@ -16,7 +16,6 @@ import com.jk.shortplay.bean.DPDramaBean
 import com.jk.shortplay.databinding.FragmentMj1RecoItemBinding
 import com.jk.shortplay.ui.activity.ShortPlayDetailActivity
 import com.rallalio.baselib.base.BaseFragment
-import java.io.Serializable
 
 /**
  * One recommendation page. It embeds the SDK drama-detail widget for a single drama inside
@@ -72,8 +71,7 @@ class Mj1RecoItemFragment : BaseFragment<FragmentMj1RecoItemBinding>() {
         // not initialised then, this page never gets a widget.
         if (first) {
             arguments?.getParcelable<DPDramaBean>("DramaData")?.let {
-                // Relies on DPDramaBean being a DPDrama, otherwise this cast throws.
-                dramaData = it as DPDrama
+                dramaData = it
                 if (DPSdk.isInitSuccess()) {
                     init()
                 }
@@ -139,7 +137,7 @@ class Mj1RecoItemFragment : BaseFragment<FragmentMj1RecoItemBinding>() {
                                         dpDrama.total = it.total
                                         dpDrama.type = it.type
                                         val intent = Intent(requireContext(), ShortPlayDetailActivity::class.java)
-                                        intent.putExtra(Constant.KEY_DRAMA, dpDrama as Serializable)
+                                        intent.putExtra(Constant.KEY_DRAMA, dpDrama)
                                         startActivity(intent)
                                     }
                                 }

@@ -17,7 +17,6 @@ import com.jk.shortplay.ui.activity.ShortPlayDetailActivity
 import com.rallalio.baselib.action.AnimAction
 import com.rallalio.baselib.base.BaseDialog
 import com.rallalio.baselib.extend.dip2px
-import java.io.Serializable
 
 class Mj2CurrentWatchDialog {
 
@@ -82,7 +81,7 @@ class Mj2CurrentWatchDialog {
                     // Serializable extra under "key_drama", so the receiving screen has to read
                     // that key.
                     val intent = Intent(getContext(), ShortPlayDetailActivity::class.java)
-                    intent.putExtra(Constant.KEY_DRAMA, dramaData as Serializable)
+                    intent.putExtra(Constant.KEY_DRAMA, dramaData)
                     startActivity(intent)
                 }
             }

@@ -35,7 +35,6 @@ import com.rallalio.baselib.util.SystemBarUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.Serializable
 
 class Mj2ChasFragment : BaseFragment<FragmentMj2ChasBinding>() {
     /**
@@ -137,7 +136,7 @@ class Mj2ChasFragment : BaseFragment<FragmentMj2ChasBinding>() {
                                             ShortPlayDetailActivity::class.java
                                         ).putExtra(
                                             Constant.KEY_DRAMA,
-                                            getModel<MyChasDramaBean>().data as Serializable?
+                                            getModel<MyChasDramaBean>().data
                                         ).putExtra(Constant.IS_CHAS, true)
                                     )
                                 }

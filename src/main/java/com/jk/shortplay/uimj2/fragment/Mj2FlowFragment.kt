@@ -25,7 +25,6 @@ import com.rallalio.baselib.util.SystemBarUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.Serializable
 
 class Mj2FlowFragment : BaseFragment<FragmentMj2FlowBinding>() {
 
@@ -129,8 +128,7 @@ class Mj2FlowFragment : BaseFragment<FragmentMj2FlowBinding>() {
         // drama, the current chase flag and the episode to start from.
         config.setEnterDelegate { context, dramaId, episodeIndex ->
             val intent = Intent(requireActivity(), ShortPlayDetailActivity::class.java)
-            // The cast throws if the value passed in is not Serializable.
-            intent.putExtra(Constant.KEY_DRAMA, dramaId as Serializable)
+            intent.putExtra(Constant.KEY_DRAMA, dramaId)
             intent.putExtra(Constant.IS_CHAS, isChas)
             intent.putExtra(Constant.CURRENT, episodeIndex)
             startActivity(intent)

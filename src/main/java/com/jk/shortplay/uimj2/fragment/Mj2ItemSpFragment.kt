@@ -181,8 +181,8 @@ class Mj2ItemSpFragment : BaseFragment<FragmentItemSpBinding>() {
 
         }//RecyclerView
 
-        binding.pgRefreshLayout!!.setEnableRefresh(false)
-        binding.pgRefreshLayout!!.setEnableFooterTranslationContent(false)
+        binding.pgRefreshLayout.setEnableRefresh(false)
+        binding.pgRefreshLayout.setEnableFooterTranslationContent(false)
         binding.pgRefreshLayout.onLoadMore {
             // Clamp first so subList never runs past the list; an empty list gives subList(0, 0)
             // and no further loads.
