@@ -194,8 +194,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
             EventbusCode.IS_BOTTOM_NAV_LIGHT -> {
                 // The data must be a Boolean or the cast throws. True means the light style.
-                val isLigh: Boolean = message.data as Boolean
-                if (isLigh) {
+                val isLight: Boolean = message.data as Boolean
+                if (isLight) {
                     // 设置浅色模式
                     setBottomNavigationStyle(false)
                 } else {

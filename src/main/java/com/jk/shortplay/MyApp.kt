@@ -19,7 +19,7 @@ import com.umeng.commonsdk.UMConfigure
 
 class MyApp : BaseApp() {
 
-    var TGA = "MyApp"
+    var TAG = "MyApp"
     private val APPID = 0
     private val SITE_ID = 0
 
@@ -28,14 +28,14 @@ class MyApp : BaseApp() {
 
         val aPackage = applicationContext.packageName
         // True only in the main process.
-        val areEqual = aPackage == DPInitUtil.getCurrentProcessName(this)
+        val isMainProcess = aPackage == DPInitUtil.getCurrentProcessName(this)
         // SDKs start only after the "privacy" flag is saved. The refresh and state defaults below
         // are always set.
         if (Storage.getBoolean(this, "privacy")) {
             DPInitUtil.initADSDK(this) {
-                Log.e(TGA, "initADSDK success")
+                Log.e(TAG, "initADSDK success")
                 // DP starts only after ADSDK is ready, and only in the main process.
-                if (areEqual) {
+                if (isMainProcess) {
                     DPInitUtil.initDP(this)
                 }
             }
@@ -45,9 +45,9 @@ class MyApp : BaseApp() {
             UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "")
 
             // The SOFT manifest meta-data is passed as both arguments.
-            val mSoftNAME = AppUtil.getAppMetaData(this, "SOFT")
-            Log.e("getAppMetaData", mSoftNAME.toString())
-            JkKeepAliveManager.initTjConfig(this, mSoftNAME, mSoftNAME)
+            val soft = AppUtil.getAppMetaData(this, "SOFT")
+            Log.e("getAppMetaData", soft.toString())
+            JkKeepAliveManager.initTjConfig(this, soft, soft)
         }
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChasingLabelUpdater(private val holder: BindingAdapter.BindingViewHolder) {
     suspend operator fun invoke(coroutineScope: CoroutineScope): TextView {
-        val txt1 = holder.findView<TextView>(R.id.btnZj)
-        txt1.text = "追剧中"
-        txt1.setTextColor(txt1.resources.getColor(com.jx.hotplay.R.color.color_999999,null))
-        txt1.setBackgroundResource(R.drawable.shape_search_chased)
-        txt1.clearAllDrawable()
+        val btnZj = holder.findView<TextView>(R.id.btnZj)
+        btnZj.text = "追剧中"
+        btnZj.setTextColor(btnZj.resources.getColor(com.jx.hotplay.R.color.color_999999,null))
+        btnZj.setBackgroundResource(R.drawable.shape_search_chased)
+        btnZj.clearAllDrawable()
         // Returns the button so the caller can keep using it.
-        return txt1
+        return btnZj
     }
 }

@@ -109,11 +109,11 @@ class LoadActivity :
                             ""
                         )
                         // The SOFT manifest meta-data value is passed as both identifiers.
-                        val app = AppUtil.getAppMetaData(mContext, "SOFT")
+                        val soft = AppUtil.getAppMetaData(mContext, "SOFT")
                         JkKeepAliveManager.initTjConfig(
                             application,
-                            app,
-                            app
+                            soft,
+                            soft
                         )
                         initLogin()
                         getCustomData()

@@ -118,9 +118,9 @@ class ShortPlayDetailActivity : BaseActivity<ActivityShortplayDetailBinding>(Act
             if (isChas) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Removal is by drama id, and nothing changes if no row exists.
-                    val db = AppDataBase.getInstance().myChasDramaDao().findById(dramaData!!.id)
-                    if(db != null){
-                        AppDataBase.getInstance().myChasDramaDao().delete(db)
+                    val chasDrama = AppDataBase.getInstance().myChasDramaDao().findById(dramaData!!.id)
+                    if(chasDrama != null){
+                        AppDataBase.getInstance().myChasDramaDao().delete(chasDrama)
                         isChas = false
                         setChasBtn()
                     }

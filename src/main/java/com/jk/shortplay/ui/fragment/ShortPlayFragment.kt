@@ -35,12 +35,12 @@ class ShortPlayFragment : BaseFragment<FragmentShortVideoBinding>(){
          * no tabs are created.
          */
         fun setBundle(list:ArrayList<DramaAllTypeBean>): ShortPlayFragment {
-            val transferInstance = ShortPlayFragment()
+            val fragment = ShortPlayFragment()
             val bundle = Bundle().apply {
                 putParcelableArrayList("DramaTypeList",list)
             }
-            transferInstance.arguments = bundle
-            return transferInstance
+            fragment.arguments = bundle
+            return fragment
         }
     }
     override fun onCreateViewBinding(

@@ -243,11 +243,11 @@ class Mj1ChasActivity : BaseActivity<ActivityMj1ChasBinding>(ActivityMj1ChasBind
                     // With [A, B, C] and positions 0 and 2 checked, C would move to index 1 after
                     // A is removed.
                     listData.addAll(chasList)
-                    for (id in dataBindingAdapter.checkedPosition) {
+                    for (position in dataBindingAdapter.checkedPosition) {
                         // This relies on checkedPosition indexing the same order as chasList,
                         // which is the reversed list the adapter was given.
-                        list.add(listData[id].id)
-                        chasList.remove(listData[id])
+                        list.add(listData[position].id)
+                        chasList.remove(listData[position])
                     }
                     // Leaving edit mode makes onToggle call checkedAll(false), which clears the
                     // checked positions, so the ids must be collected before this line.
@@ -279,7 +279,7 @@ class Mj1ChasActivity : BaseActivity<ActivityMj1ChasBinding>(ActivityMj1ChasBind
         // recent list keeps what it last showed.
         if (DPSdk.isInitSuccess()){
             DPSdk.factory().getDramaHistory(1, object: IDPWidgetFactory.DramaCallback {
-                override fun onError(i: Int, s: String?) {
+                override fun onError(code: Int, msg: String?) {
                     Toast.makeText(mContext,"获取观看历史失败",Toast.LENGTH_SHORT).show()
                 }
 

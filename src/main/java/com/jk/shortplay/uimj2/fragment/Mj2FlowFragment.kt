@@ -88,20 +88,20 @@ class Mj2FlowFragment : BaseFragment<FragmentMj2FlowBinding>() {
                 // The current flag decides the action, so a click before the first lookup finishes
                 // acts on the old value.
                 if (isChas) {
-                    val findById = AppDataBase.getInstance().myChasDramaDao().findById(dramaData!!.id)
+                    val chasDrama = AppDataBase.getInstance().myChasDramaDao().findById(dramaData!!.id)
                     // If no record exists, nothing is deleted and both the flag and the icon stay
                     // as they are.
-                    findById?.let {
-                        AppDataBase.getInstance().myChasDramaDao().delete(findById)
+                    chasDrama?.let {
+                        AppDataBase.getInstance().myChasDramaDao().delete(chasDrama)
                         setChasIcon(false)
                     }
                 } else {
                     // The record is keyed by the drama id, and the whole drama object is stored
                     // alongside it.
-                    val createIt = MyChasDramaBean()
-                    createIt.id = dramaData!!.id
-                    createIt.data = dramaData
-                    AppDataBase.getInstance().myChasDramaDao().insert(createIt)
+                    val chasDrama = MyChasDramaBean()
+                    chasDrama.id = dramaData!!.id
+                    chasDrama.data = dramaData
+                    AppDataBase.getInstance().myChasDramaDao().insert(chasDrama)
                     setChasIcon(true)
                 }
             }
@@ -112,8 +112,8 @@ class Mj2FlowFragment : BaseFragment<FragmentMj2FlowBinding>() {
      * Called from IO coroutines. The flag is written on the calling thread, but the image is set
      * on Main because views may only be touched there.
      */
-    suspend fun setChasIcon(bool : Boolean){
-        isChas = bool
+    suspend fun setChasIcon(chased : Boolean){
+        isChas = chased
         withContext(Dispatchers.Main){
             binding.btAddDrama.setImageResource(if(isChas) R.mipmap.ic_chased else R.mipmap.ic_add)
         }
@@ -126,14 +126,14 @@ class Mj2FlowFragment : BaseFragment<FragmentMj2FlowBinding>() {
         val config = DPDramaDetailConfig.obtain("specific")
         // The widget's own detail screen is replaced by ShortPlayDetailActivity. It gets the
         // drama, the current chase flag and the episode to start from.
-        config.setEnterDelegate { context, dramaId, episodeIndex ->
+        config.setEnterDelegate { context, drama, episodeIndex ->
             val intent = Intent(requireActivity(), ShortPlayDetailActivity::class.java)
-            intent.putExtra(Constant.KEY_DRAMA, dramaId)
+            intent.putExtra(Constant.KEY_DRAMA, drama)
             intent.putExtra(Constant.IS_CHAS, isChas)
             intent.putExtra(Constant.CURRENT, episodeIndex)
             startActivity(intent)
         }
-        val videWidgets = DPSdk.factory().createDraw(
+        val videoWidget = DPSdk.factory().createDraw(
             DPWidgetDrawParams.obtain()
                 .hideClose(true, null)
                 .hideChannelName(true)
@@ -174,19 +174,19 @@ class Mj2FlowFragment : BaseFragment<FragmentMj2FlowBinding>() {
                         // Every key must be present with exactly the cast type, or the cast throws
                         // inside this callback. Only title goes through toString(), so a missing
                         // title becomes "null" instead of throwing.
-                        val dramaBuild1 = DPDrama()
-                        dramaBuild1.id = playMap["drama_id"] as Long
-                        dramaBuild1.title = playMap["title"].toString()
-                        dramaBuild1.index = playMap["index"] as Int
-                        dramaBuild1.status = playMap["status"] as Int
-                        dramaBuild1.total = playMap["total"] as Int
-                        dramaBuild1.scriptAuthor = playMap["script_author"] as String
-                        dramaBuild1.scriptName = playMap["script_name"] as String
-                        dramaBuild1.type = playMap["type"] as String
-                        dramaBuild1.desc = playMap["desc"] as String
-                        dramaBuild1.coverImage = playMap["cover_image"] as String
+                        val drama = DPDrama()
+                        drama.id = playMap["drama_id"] as Long
+                        drama.title = playMap["title"].toString()
+                        drama.index = playMap["index"] as Int
+                        drama.status = playMap["status"] as Int
+                        drama.total = playMap["total"] as Int
+                        drama.scriptAuthor = playMap["script_author"] as String
+                        drama.scriptName = playMap["script_name"] as String
+                        drama.type = playMap["type"] as String
+                        drama.desc = playMap["desc"] as String
+                        drama.coverImage = playMap["cover_image"] as String
 
-                        dramaData = dramaBuild1
+                        dramaData = drama
                         binding.titile.text = dramaData!!.title
                         // For example, index 3 gives "第3集".
                         binding.index.text = String.format("第%s集", dramaData!!.index)
@@ -250,16 +250,16 @@ class Mj2FlowFragment : BaseFragment<FragmentMj2FlowBinding>() {
             this.dpWidget = it
         }
 
-        if (videWidgets != null) {
+        if (videoWidget != null) {
             // The child fragment manager can only be used while this fragment is attached.
             if (!isAdded){
                 return
             }
-            val beginTransaction = childFragmentManager.beginTransaction()
-            beginTransaction.replace(R.id.container, videWidgets.fragment)
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.replace(R.id.container, videoWidget.fragment)
             // Commits at once, so the widget fragment is in the container before this method
             // returns. It does not throw if state was already saved.
-            beginTransaction.commitNowAllowingStateLoss()
+            transaction.commitNowAllowingStateLoss()
         }
     }
 
