@@ -1,6 +1,7 @@
 package com.jk.shortplay
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Build
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
@@ -116,8 +117,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 R.id.home -> {
                     setBottomNavigationStyle(false) // 设置浅色模式
                     binding.VpHome.setCurrentItem(0, false)
-                    // A color of 0 is fully transparent.
-                    window.statusBarColor = 0  // 使状态栏变回与页面背景一致
+                    window.statusBarColor = Color.TRANSPARENT  // 使状态栏变回与页面背景一致
                     true
                 }
 
@@ -130,7 +130,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 R.id.mine -> {
                     setBottomNavigationStyle(false) // 设置浅色模式
                     binding.VpHome.setCurrentItem(2, false)
-                    window.statusBarColor = 0  // 使状态栏变回与页面背景一致
+                    window.statusBarColor = Color.TRANSPARENT  // 使状态栏变回与页面背景一致
                     true
                 }
 

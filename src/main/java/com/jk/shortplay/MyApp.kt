@@ -26,9 +26,8 @@ class MyApp : BaseApp() {
     override fun onCreate() {
         super.onCreate()
 
-        val aPackage = applicationContext.packageName
         // True only in the main process.
-        val isMainProcess = aPackage == DPInitUtil.getCurrentProcessName(this)
+        val isMainProcess = applicationContext.packageName == DPInitUtil.getCurrentProcessName(this)
         // SDKs start only after the "privacy" flag is saved. The refresh and state defaults below
         // are always set.
         if (Storage.getBoolean(this, "privacy")) {

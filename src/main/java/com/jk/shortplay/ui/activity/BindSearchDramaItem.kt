@@ -19,17 +19,14 @@ import com.rallalio.baselib.extend.setLeftDrawable
 class BindSearchDramaItem(val activity: SearchActivity): Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         if (onBind._data is DPDrama) {
-            val placeholderResId = R.mipmap.ic_test
-            val cornerRadius = 30
-
             Glide.with(activity.mContext)
                 .asBitmap()
                 .load(onBind.getModel<DPDrama>().coverImage)
                 .transform(MultiTransformation(
                     CenterCrop(),
-                    RoundedCorners(cornerRadius)
+                    RoundedCorners(30)
                 ))
-                .placeholder(placeholderResId)
+                .placeholder(R.mipmap.ic_test)
                 .into(onBind.findView<ImageView>(R.id.ivSpCover))
             onBind.findView<TextView>(R.id.tvSpName).text = onBind.getModel<DPDrama>().title
 

@@ -175,8 +175,7 @@ class LoadActivity :
 
         viewModel.getConfig(this)
 
-        val errorLiveEvent = viewModel.errorEvent
-        errorLiveEvent.observe(this) {
+        viewModel.errorEvent.observe(this) {
             QxqLogUtil.e("getConfig ----------- "+it.error)
             // Errors from other requests are ignored here; only a failed getConfig still moves on
             // to the main screen.

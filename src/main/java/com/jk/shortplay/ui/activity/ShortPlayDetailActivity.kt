@@ -403,8 +403,7 @@ class ShortPlayDetailActivity : BaseActivity<ActivityShortplayDetailBinding>(Act
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: FufeiCommonEventMessage<Any?>?) {
-        val code = event!!.getCode()
-        when (code) {
+        when (event!!.code) {
             // If login already gives VIP, the pending episode is released at once; otherwise the
             // VIP dialog is shown. dpCallback is null if no episode has been blocked yet.
             FufeiCommonEventbusCode.LOGIN_SUCCESS -> {

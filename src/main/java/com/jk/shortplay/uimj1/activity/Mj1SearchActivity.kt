@@ -211,7 +211,7 @@ class Mj1SearchActivity :
      */
     private fun getSearchData(text: String) {
         if (DPSdk.isInitSuccess()) {
-            DPSdk.factory().searchDrama(text, true, 1, 50, object :
+            DPSdk.factory().searchDrama(text, true, 1, PAGESIZE, object :
                 IDPWidgetFactory.DramaCallback {
                 override fun onSuccess(dataList: MutableList<out DPDrama>?, map: Map<String, Any>?) {
 

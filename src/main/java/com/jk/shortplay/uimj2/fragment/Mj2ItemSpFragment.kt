@@ -98,8 +98,7 @@ class Mj2ItemSpFragment : BaseFragment<FragmentItemSpBinding>() {
     private fun getTypeList() {
         //发起短剧列表请求
         if (DPSdk.isInitSuccess()) {
-            val factory: IDPWidgetFactory = DPSdk.factory()
-            factory.requestDrama(idList.toList(), myDramaCallback)
+            DPSdk.factory().requestDrama(idList.toList(), myDramaCallback)
         }
     }
 
@@ -126,8 +125,8 @@ class Mj2ItemSpFragment : BaseFragment<FragmentItemSpBinding>() {
     private fun initRecyclerView(data: List<DPDrama>) {
         // 分页截取的起止下标，由 onLoadMore 累加
         var startIndex = 0
-        // The end index starts one page (pageRange = 18) past the start index.
-        var endIndex = 18
+        // The end index starts one page past the start index.
+        var endIndex = pageRange
 
         binding.rvSpList.grid(3).setup {
             addType<DPDrama>(com.jk.shortplay.R.layout.item_mj1_sp)

@@ -66,11 +66,9 @@ class DramaSelectDialog(private var dramaData: DPDrama, private val clickListene
         // A status of 0 shows the drama as finished with total episodes; any other value shows it
         // as updated up to total.
         if (dramaData.status == 0){
-            val titleStr = "《%s》·已完结共%d集".format(dramaData.title,dramaData.total)
-            tvTitle.setText(titleStr)
+            tvTitle.setText("《%s》·已完结共%d集".format(dramaData.title,dramaData.total))
         }else{
-            val titleStr = "《%s》·更新至%d集".format(dramaData.title,dramaData.total)
-            tvTitle.setText(titleStr)
+            tvTitle.setText("《%s》·更新至%d集".format(dramaData.title,dramaData.total))
         }
         val btClose = root.findViewById<ImageView>(R.id.btClose)
         btClose.setOnClickListener {
@@ -128,8 +126,7 @@ class DramaSelectDialog(private var dramaData: DPDrama, private val clickListene
     */
    private fun createDramaList(): ArrayList<DramaListBean> {
         val list: ArrayList<DramaListBean> = ArrayList<DramaListBean>()
-        val total = dramaData.total
-        for (i in 1..total) {
+        for (i in 1..dramaData.total) {
             list.add(DramaListBean(i, dramaData.coverImage))
         }
         return list
