@@ -79,16 +79,6 @@ class LoadActivity :
         val isMainProcess = applicationContext.packageName  ==
                 DPInitUtil.getCurrentProcessName(BaseApp.application)
 
-        if (!isTaskRoot ) {
-            val intent: Intent? = intent
-            if (intent != null) {
-                val action = intent.action
-                if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action) {
-                    finish()
-                    return
-                }
-            }
-        }
         // The ad, analytics and keep-alive SDKs start only after the user accepts the dialog. The
         // saved flag skips the dialog on later launches.
         if (!Storage.getBoolean(this, "privacy")) {
