@@ -44,14 +44,14 @@ class AppRule : ExternalResource() {
 
     override fun after() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        (staticField(AppDataBase::class.java, "instance").get(null) as AppDataBase?)?.close()
+        // The database stays open, as the app never closes it: closing it while a page's IO
+        // coroutine is still opening it deadlocks Room (close and open take the same two locks in
+        // turn). The next test's before() gives the app a new one.
     }
 
     private fun resetStatic(owner: Class<*>, target: Any?, name: String) {
-        staticField(owner, name).set(target, null)
+        owner.getDeclaredField(name).apply { isAccessible = true }.set(target, null)
     }
-
-    private fun staticField(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
 
     /** What the launcher starts: the manifest's MAIN/LAUNCHER activity. */
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
